@@ -98,6 +98,8 @@ public class AdPlugin extends AdPluginImpl {
      * loads fire it too.
      */
     private ILoadRewardVideoAdCallback loadRewardedCallback;
+    // showRewardedVideo's request to show the rewarded ad as soon as it loads
+    private final ILoadRewardVideoAdCallback showRewardVideoOnLoad = this::showRewardVideo1;
     private static RewardedAd rewardedAd;
     // 激励插屏广告
     private RewardedInterstitialAd rewardedInterstitialAd;
@@ -423,9 +425,10 @@ public class AdPlugin extends AdPluginImpl {
                             rewardedAd = null;
                             Log.d(TAG, "onAdDismissedFullScreenContent");
                             // The close is reported before the reload starts, and the reload
-                            // reuses the stored load callback.
+                            // reuses the stored load callback, unless that callback is the show
+                            // request, which would show the reloaded ad again.
                             showRewardCallback.onAdClose();
-                            loadRewardedVideo(loadRewardedCallback);
+                            loadRewardedVideo(loadRewardedCallback == showRewardVideoOnLoad ? null : loadRewardedCallback);
                         }
                     }
             );
@@ -448,7 +451,7 @@ public class AdPlugin extends AdPluginImpl {
         } else {
             // With no cached ad, showRewardVideo1 becomes the stored load callback, so the ad
             // shows as soon as a load completes.
-            loadRewardedVideo(this::showRewardVideo1);
+            loadRewardedVideo(showRewardVideoOnLoad);
         }
     }
 

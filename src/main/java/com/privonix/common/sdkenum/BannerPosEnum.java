@@ -1,0 +1,5 @@
+package com.privonix.common.sdkenum;
+
+public enum BannerPosEnum {
+    TOP, BOTTOM
+}

@@ -1,0 +1,5 @@
+package com.privonix.common.sdkinterface;
+
+public interface IBannerCallback {
+    void onBannerShow();
+}

@@ -1,0 +1,7 @@
+package com.privonix.common.sdkinterface;
+
+public interface IShowRewardVideoAdCallback {
+    void onAdClose();
+
+    void onRewardVerify();
+}
