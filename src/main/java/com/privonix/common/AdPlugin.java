@@ -219,8 +219,9 @@ public class AdPlugin extends AdPluginImpl {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             Log.d("hjc_ad", "onAdDismissedFullScreenContent");
-                            // Dismissal and a failed show both start loading the next ad, without
-                            // showing it, before releasing the game from the splash.
+                            // Dismissal and a failed show both drop the spent ad and start loading
+                            // the next, without showing it, before releasing the game from the splash.
+                            appOpenAd = null;
                             preloadSplash(false);
                             if (splashCallback != null) {
                                 splashCallback.onSplashFinish();
@@ -231,6 +232,7 @@ public class AdPlugin extends AdPluginImpl {
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             Log.d("hjc_ad", "onAdFailedToShowFullScreenContent");
+                            appOpenAd = null;
                             preloadSplash(false);
                             if (splashCallback != null) {
                                 splashCallback.onSplashFinish();

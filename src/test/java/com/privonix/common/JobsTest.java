@@ -159,9 +159,13 @@ public class JobsTest {
         assertEquals(2, logged("hjc_ad", "onAdShowedFullScreenContent"));
         assertEquals(0, finished.get());
 
-        // With an ad cached, the next restart shows it at once.
+        // With an ad cached, the next restart shows it at once; before its reload arrives, the
+        // one after loads and shows a new one.
         game.resume().pause().stop().restart();
         assertEquals(3, logged("hjc_ad", "onAdShowedFullScreenContent"));
+        game.resume().pause().stop().restart();
+        idle();
+        assertEquals(4, logged("hjc_ad", "onAdShowedFullScreenContent"));
         assertEquals(0, finished.get());
     }
 
