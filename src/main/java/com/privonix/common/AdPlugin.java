@@ -88,14 +88,15 @@ public class AdPlugin extends AdPluginImpl {
     private static AppOpenAd appOpenAd;
     /**
      * Set by showRewardedVideo and shared by the rewarded and rewarded-interstitial paths, which
-     * both report close and reward to it.
+     * both report close and reward to it. An interstitial request that hands over to the rewarded
+     * interstitial clears it.
      */
     private static IShowRewardVideoAdCallback showRewardCallback;
     private static InterstitialAd mInterstitialAd;
 
     /**
-     * Holds the latest load callback; reloads after a show reuse it, and rewarded-interstitial
-     * loads fire it too.
+     * Holds the latest load callback; reloads after a show reuse it unless it is the show
+     * request, and rewarded-interstitial loads fire it too.
      */
     private ILoadRewardVideoAdCallback loadRewardedCallback;
     // showRewardedVideo's request to show the rewarded ad as soon as it loads
@@ -104,7 +105,7 @@ public class AdPlugin extends AdPluginImpl {
     // 激励插屏广告
     private RewardedInterstitialAd rewardedInterstitialAd;
     /**
-     * Replaced by a new AdView on every loadAndShowBanner call.
+     * Replaced by a new AdView on every loadAndShowBanner call, which destroys the one before.
      */
     public AdView bannerAdView;
 
@@ -162,7 +163,7 @@ public class AdPlugin extends AdPluginImpl {
                     return;
                 }
                 preloadSplash(isLoadAndShow);
-                Log.d("hjc_ad", "preloadSplash onAdFailedToLoad " + loadAdError.getResponseInfo().toString());
+                Log.d("hjc_ad", "preloadSplash onAdFailedToLoad " + loadAdError.getResponseInfo());
             }
         };
         AdRequest request = new AdRequest.Builder().setHttpTimeoutMillis(3000).build();
@@ -290,6 +291,7 @@ public class AdPlugin extends AdPluginImpl {
 
         // A new AdView is built on each call, with an adaptive size from getAdSize and the unit at
         // bannerPosIndex; BannerAdListener receives its load events.
+        if (bannerAdView != null) bannerAdView.destroy();
         bannerAdView = new AdView(ActivityLifeCycle.gActivity);
         bannerAdView.setAdSize(getAdSize());
         bannerAdView.setAdUnitId(mBannerPosIds.get(bannerPosIndex));
@@ -322,20 +324,21 @@ public class AdPlugin extends AdPluginImpl {
                         mInterstitialAd = null;
                         interstitialPosIndex++;
                         // After both IDs fail, the index resets and the rewarded interstitial
-                        // takes over. A cached one is shown; otherwise one is loaded and shown,
-                        // whether or not isLoadAndShow was set.
+                        // takes over. For a request to show, a cached one is shown, otherwise one
+                        // is loaded and shown, with no rewarded video's callback to report to; a
+                        // preload only caches one.
                         if (mInterstitialPosIds.size() <= interstitialPosIndex) {
                             interstitialPosIndex = 0;
+                            if (isLoadAndShow) showRewardCallback = null;
                             if (rewardedInterstitialAd != null) {
-                                showRewardedInterstitial();
+                                if (isLoadAndShow) showRewardedInterstitial();
                             } else {
-                                preloadRewardedInterstitial(true);
+                                preloadRewardedInterstitial(isLoadAndShow);
                             }
                             return;
                         }
-                        // Retries with the next ID only as a preload, so the original
-                        // isLoadAndShow request is not carried over.
-                        preloadInterstitial(false);
+                        // Retries with the next ID, carrying over the isLoadAndShow request.
+                        preloadInterstitial(isLoadAndShow);
                     }
                 });
     }
@@ -416,10 +419,11 @@ public class AdPlugin extends AdPluginImpl {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d(TAG, "onAdFailedToShowFullScreenContent");
                             rewardedAd = null;
-                            // Clears the spent ad, shows the error in a short toast, then reloads
-                            // with the stored load callback.
+                            // Clears the spent ad, ends the request with a close, shows the error
+                            // in a short toast, then reloads as after a dismissal.
+                            showRewardCallback.onAdClose();
                             Toast.makeText(ActivityLifeCycle.gActivity, "show RewardedVideo failed ,error " + adError.getMessage(), Toast.LENGTH_SHORT).show();
-                            loadRewardedVideo(loadRewardedCallback);
+                            loadRewardedVideo(loadRewardedCallback == showRewardVideoOnLoad ? null : loadRewardedCallback);
                         }
 
                         @Override
@@ -473,15 +477,17 @@ public class AdPlugin extends AdPluginImpl {
                         Log.d(TAG, "loadRewardedVideo onAdFailedToLoad" + adError.getMessage());
                         rewardedAd = null;
                         rewardedPosIndex++;
-                        // After both IDs fail, the index resets. A cached rewarded interstitial is
-                        // shown at once; otherwise one is only preloaded, and its successful load
-                        // fires loadRewardedCallback.
+                        // After both IDs fail, the index resets. A request to show shows a cached
+                        // rewarded interstitial, or loads and shows one; a plain load reports a
+                        // cached one ready, or preloads one, whose successful load fires
+                        // loadRewardedCallback.
                         if (mRewardedPosIds.size() <= rewardedPosIndex) {
                             rewardedPosIndex = 0;
                             if (rewardedInterstitialAd != null) {
-                                showRewardedInterstitial();
+                                if (iLoadRewardVideoCallback == showRewardVideoOnLoad) showRewardedInterstitial();
+                                else if (iLoadRewardVideoCallback != null) iLoadRewardVideoCallback.onAdReady();
                             } else {
-                                preloadRewardedInterstitial(false);
+                                preloadRewardedInterstitial(iLoadRewardVideoCallback == showRewardVideoOnLoad);
                             }
                             return;
                         }
@@ -541,7 +547,7 @@ public class AdPlugin extends AdPluginImpl {
                             rewardedInterstitialPosIndex = 0;
                             return;
                         }
-                        preloadRewardedInterstitial(false);
+                        preloadRewardedInterstitial(isLoadAndShow);
                     }
                 });
     }
@@ -573,9 +579,11 @@ public class AdPlugin extends AdPluginImpl {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.e(TAG, "Ad failed to show fullscreen content.");
                             rewardedInterstitialAd = null;
-                            // A failed show clears and reloads the ad but tells showRewardCallback
-                            // nothing.
+                            // A failed show clears and reloads the ad and, like a dismissal, reports
+                            // the close.
                             preloadRewardedInterstitial(false);
+                            if (showRewardCallback != null)
+                                showRewardCallback.onAdClose();
                         }
 
                         @Override

@@ -117,9 +117,10 @@ public class JobsTest {
         idle();
         assertEquals(1, logged("hjc_ad", "onAdShowedFullScreenContent"));
         assertEquals(1, finished.get());
-        // The other formats are preloaded: the interstitial shows at once.
+        // The other formats are preloaded: the cached interstitial shows.
         assertTrue(sdk.mAdPluginImpl.isRewardedVideoAvailable());
         sdk.mAdPluginImpl.loadAndShowInterstitial();
+        idle();
         assertEquals(1, logged("AdPlugin", "Ad showed fullscreen content."));
     }
 
@@ -162,6 +163,7 @@ public class JobsTest {
         // With an ad cached, the next restart shows it at once; before its reload arrives, the
         // one after loads and shows a new one.
         game.resume().pause().stop().restart();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(3, logged("hjc_ad", "onAdShowedFullScreenContent"));
         game.resume().pause().stop().restart();
         idle();
@@ -209,8 +211,11 @@ public class JobsTest {
     @Test
     public void interstitial_loadsAndShows() {
         startGame();
+        // The primary fails: the backup's interstitial shows.
+        setMeta("INTERSTITIAL_POSITION_ID", BAD_ID);
         sdk.mAdPluginImpl.loadAndShowInterstitial();
         idle();
+        assertEquals(1, logged("AdPlugin", "preloadInterstitial LoadAdError"));
         assertEquals(1, logged("AdPlugin", "Ad showed fullscreen content."));
         assertEquals(0, logged("AdPlugin", "Ad was loaded."));
     }
@@ -218,6 +223,9 @@ public class JobsTest {
     @Test
     public void interstitial_bothIdsFailingHandOverToTheRewardedInterstitial() {
         startGame();
+        // An earlier rewarded video's callback earns nothing from the interstitial's hand-over.
+        sdk.mAdPluginImpl.showRewardedVideo(showCallback);
+        idle();
         setMeta("INTERSTITIAL_POSITION_ID", BAD_ID);
         setMeta("INTERSTITIAL_POSITION_ID_BACK", BAD_ID);
         sdk.mAdPluginImpl.loadAndShowInterstitial();
@@ -225,6 +233,15 @@ public class JobsTest {
         assertEquals(2, logged("AdPlugin", "preloadInterstitial LoadAdError"));
         // The rewarded interstitial that shows, then its reload.
         assertEquals(2, logged("AdPlugin", "Ad was loaded."));
+        assertEquals(1, logged("AdPlugin", "Ad showed fullscreen content."));
+        assertEquals(1, rewards.get());
+        assertEquals(1, closes.get());
+
+        // A preload that fails on both, as the splash's does, shows nothing.
+        sdk.mAdPluginImpl.showSplash(() -> {
+        });
+        idle();
+        assertEquals(4, logged("AdPlugin", "preloadInterstitial LoadAdError"));
         assertEquals(1, logged("AdPlugin", "Ad showed fullscreen content."));
     }
 
@@ -238,28 +255,55 @@ public class JobsTest {
         assertEquals(1, ready.get());
         assertTrue(sdk.mAdPluginImpl.isRewardedVideoAvailable());
         sdk.mAdPluginImpl.showRewardedVideo(showCallback);
+        idle();
         assertEquals(1, rewards.get());
         assertEquals(1, closes.get());
     }
 
     @Test
+    public void rewardedVideo_aShowThatFailsInTheBackgroundClosesTheRequestOnce() {
+        ActivityController<UnityPlayerActivity> game = startGame();
+        // The player asks for a video and leaves before it has loaded.
+        sdk.mAdPluginImpl.showRewardedVideo(showCallback);
+        game.pause().stop();
+        idle();
+        assertEquals(0, rewards.get());
+        assertEquals(1, closes.get());
+        // The reload is cached, not shown.
+        assertTrue(sdk.mAdPluginImpl.isRewardedVideoAvailable());
+    }
+
+    @Test
     public void rewardedVideo_bothIdsFailingFallBackToTheRewardedInterstitial() {
-        startGame();
+        ActivityController<UnityPlayerActivity> game = startGame();
         setMeta("REWARDED_POSITION_ID", BAD_ID);
         setMeta("REWARDED_POSITION_ID_BACK", BAD_ID);
-        AtomicInteger ready = new AtomicInteger();
-        sdk.mAdPluginImpl.loadRewardedVideo(ready::incrementAndGet);
-        idle();
-        assertEquals(1, ready.get());
+        // Nothing cached: the request loads the rewarded interstitial and shows it.
         sdk.mAdPluginImpl.showRewardedVideo(showCallback);
         idle();
         assertEquals(1, rewards.get());
         assertEquals(1, closes.get());
+
+        // Its reload is cached: a load reports it ready and shows nothing.
+        AtomicInteger ready = new AtomicInteger();
+        sdk.mAdPluginImpl.loadRewardedVideo(ready::incrementAndGet);
+        idle();
+        assertEquals(1, ready.get());
+        assertEquals(1, logged("AdPlugin", "Ad showed fullscreen content."));
+
+        // Shown in the background, it fails and closes the request.
+        game.pause().stop();
+        sdk.mAdPluginImpl.showRewardedVideo(showCallback);
+        idle();
+        assertEquals(1, rewards.get());
+        assertEquals(2, closes.get());
     }
 
     @Test
     public void rewardedInterstitial_loadsShowsAndReports() {
         startGame();
+        // The primary fails: the backup's ad shows.
+        setMeta("REWARDED_INTERSTITIAL_POSITION_ID", BAD_ID);
         sdk.mAdPluginImpl.showRewardedVideo(showCallback);
         idle();
         adPlugin.showRewardedInterstitial();

@@ -1,11 +1,14 @@
 /*
  * Stand-in for Google Mobile Ads (see MobileAds), its own shared part of the app-open,
- * interstitial, rewarded and rewarded interstitial ads. A show plays as a player who watches the
- * ad to the end, earns any reward and closes it. An ad shows once.
+ * interstitial, rewarded and rewarded interstitial ads. A show plays, on the main looper, as a
+ * player who watches the ad to the end, earns any reward and closes it. An ad shows once, and only
+ * on a started activity.
  */
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -29,12 +32,19 @@ public abstract class FullScreenAd {
             return;
         }
         shown = true;
-        fullScreenContentCallback.onAdShowedFullScreenContent();
-        fullScreenContentCallback.onAdImpression();
-        if (rewardListener != null) {
-            rewardListener.onUserEarnedReward(new RewardItem() {
-            });
-        }
-        fullScreenContentCallback.onAdDismissedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!MobileAds.startedActivities.contains(activity)) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(3,
+                        "The ad can not be shown when app is not in foreground.", "com.google.android.gms.ads"));
+                return;
+            }
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+            fullScreenContentCallback.onAdImpression();
+            if (rewardListener != null) {
+                rewardListener.onUserEarnedReward(new RewardItem() {
+                });
+            }
+            fullScreenContentCallback.onAdDismissedFullScreenContent();
+        });
     }
 }

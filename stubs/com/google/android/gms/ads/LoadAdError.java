@@ -4,15 +4,15 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    private final ResponseInfo responseInfo;
-
-    LoadAdError(int code, String message, String domain, ResponseInfo responseInfo) {
+    LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
-        this.responseInfo = responseInfo;
     }
 
+    /**
+     * Null: a rejected unit ID is never sent, so no ad response came back.
+     */
     public ResponseInfo getResponseInfo() {
-        return responseInfo;
+        return null;
     }
 
     /**
@@ -23,7 +23,6 @@ public class LoadAdError extends AdError {
         if (adUnitId != null && adUnitId.matches("ca-app-pub-\\d+/\\d+")) {
             return null;
         }
-        return new LoadAdError(1, "Invalid ad unit ID: '" + adUnitId + "'", "com.google.android.gms.ads",
-                new ResponseInfo(adUnitId));
+        return new LoadAdError(1, "Invalid ad unit ID: '" + adUnitId + "'", "com.google.android.gms.ads");
     }
 }
