@@ -11,6 +11,7 @@ import com.privonix.common.activity.UnityPlayerActivity;
 import com.privonix.common.sdkenum.BannerPosEnum;
 import com.privonix.common.sdkinterface.IShowRewardVideoAdCallback;
 import com.privonix.common.utils.SpUtil;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,7 @@ public class GameExample {
     public void playTheGame() {
         ActivityController<UnityPlayerActivity> game = Robolectric.buildActivity(UnityPlayerActivity.class);
         step("start: UnityPlayerActivity created, started and resumed", game::setup);
+        System.out.println("   Umeng started: " + UMConfigure.getInitStatus() + ", appkey " + UMConfigure.sAppkey + ", channel " + UMConfigure.sChannel);
         SdkCommon sdk = SdkCommon.getInstance();
 
         step("privacy consent", () -> sdk.mChannelPluginImpl.init("privacy"));

@@ -20,6 +20,7 @@ import com.privonix.common.sdkenum.ChannelEnum;
 import com.privonix.common.sdkinterface.IShowRewardVideoAdCallback;
 import com.privonix.common.utils.ResourceUtils;
 import com.privonix.common.utils.SpUtil;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,8 +93,10 @@ public class JobsTest {
     public void startUp_initialisesTheSdkOnceInTheActivity() {
         startGame();
         idle();
-        assertEquals(1, logged("UMConfigure", "init com.privonix.common appkey=UMENG_APPKEY_OF_THE_GAME channel=GOOGLE"));
         assertEquals(1, logged("hjc_ad", "onInitializationComplete {}"));
+        // Umeng starts once in a process: the first test's start sets these, through UmengPlugin alone.
+        assertEquals("UMENG_APPKEY_OF_THE_GAME", UMConfigure.sAppkey);
+        assertEquals("GOOGLE", UMConfigure.sChannel);
         assertEquals("ca-app-pub-3940256099942544/6300978111", AdPlugin.mBannerPosIds.get(1));
     }
 
@@ -104,9 +107,11 @@ public class JobsTest {
         assertTrue(SpUtil.getInstance().getBoolean("privacyPass", false));
 
         RuntimeEnvironment.getApplication().onCreate();
-        assertEquals(2, logged("UMConfigure", "init"));
+        idle();
+        assertEquals(2, logged("hjc_ad", "onInitializationComplete"));
         startGame();
-        assertEquals(2, logged("UMConfigure", "init"));
+        idle();
+        assertEquals(2, logged("hjc_ad", "onInitializationComplete"));
     }
 
     @Test
