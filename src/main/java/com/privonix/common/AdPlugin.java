@@ -82,7 +82,7 @@ public class AdPlugin extends AdPluginImpl {
      */
     private static AppOpenAd.AppOpenAdLoadCallback loadSplashCallback;
     /**
-     * Set when a load succeeds; showSplash1 and onRestart check it to choose between showing and
+     * Set when a load succeeds; showCachedSplash and onRestart check it to choose between showing and
      * loading.
      */
     private static AppOpenAd appOpenAd;
@@ -135,7 +135,7 @@ public class AdPlugin extends AdPluginImpl {
     /**
      * Loads the app-open ad for the current splash index, with a 3000 ms HTTP timeout, in the
      * orientation given by the SCREEN__ORIENTATION metadata. When isLoadAndShow is true, a
-     * successful load shows the ad at once through showSplash1. initPos must have run first, since
+     * successful load shows the ad at once through showCachedSplash. initPos must have run first, since
      * this indexes mSplashPosIds directly.
      */
     public static void preloadSplash(boolean isLoadAndShow) {
@@ -143,7 +143,7 @@ public class AdPlugin extends AdPluginImpl {
             @Override
             public void onAdLoaded(@NonNull AppOpenAd ad) {
                 appOpenAd = ad;
-                if (isLoadAndShow) showSplash1();
+                if (isLoadAndShow) showCachedSplash();
             }
 
             @Override
@@ -210,7 +210,7 @@ public class AdPlugin extends AdPluginImpl {
 
     }
 
-    private static void showSplash1() {
+    private static void showCachedSplash() {
         // Shows the cached app-open ad on gActivity. When none is cached, it only starts a load
         // without showing, so a successful load then just caches the ad and does not call the
         // splash callback.
@@ -626,7 +626,7 @@ public class AdPlugin extends AdPluginImpl {
         // calls the game's splash finish.
         splashCallback = null;
         if (appOpenAd != null) {
-            showSplash1();
+            showCachedSplash();
         } else {
             preloadSplash(true);
         }
