@@ -201,11 +201,11 @@ public class AdPlugin extends AdPluginImpl {
      * initializing Mobile Ads.
      */
     public static void initPos() {
-        mSplashPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "SPLASH_POSITION_ID").toString().trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "SPLASH_POSITION_ID_BACK").toString().trim());
-        mInterstitialPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "INTERSTITIAL_POSITION_ID").toString().trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "INTERSTITIAL_POSITION_ID_BACK").toString().trim());
-        mRewardedPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_POSITION_ID").toString().trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_POSITION_ID_BACK").toString().trim());
-        mRewardedInterstitialPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_INTERSTITIAL_POSITION_ID").toString().trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_INTERSTITIAL_POSITION_ID_BACK").toString().trim());
-        mBannerPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "BANNER_POSITION_ID").toString().trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "BANNER_POSITION_ID_BACK").toString().trim());
+        mSplashPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "SPLASH_POSITION_ID").trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "SPLASH_POSITION_ID_BACK").trim());
+        mInterstitialPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "INTERSTITIAL_POSITION_ID").trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "INTERSTITIAL_POSITION_ID_BACK").trim());
+        mRewardedPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_POSITION_ID").trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_POSITION_ID_BACK").trim());
+        mRewardedInterstitialPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_INTERSTITIAL_POSITION_ID").trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "REWARDED_INTERSTITIAL_POSITION_ID_BACK").trim());
+        mBannerPosIds = Arrays.asList(AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "BANNER_POSITION_ID").trim(), AppUtils.getMetaStringByKey(ApplicationLifeCycle.gApplication, "BANNER_POSITION_ID_BACK").trim());
 
 
     }
