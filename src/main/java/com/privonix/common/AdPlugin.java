@@ -609,7 +609,7 @@ public class AdPlugin extends AdPluginImpl {
     }
 
     /**
-     * Only logs; ActivityLifeCycle does not call this from activity_onResume.
+     * Only logs; ActivityLifeCycle calls it from activity_onResume.
      */
     public static void onResume() {
         Log.d("hjc_ad", "onResume");
