@@ -47,7 +47,7 @@ public class ChannelPlugin extends ChannelPluginImpl {
         int drawableId = ResourceUtils.getDrawableId(ActivityLifeCycle.gActivity, "ic_launcher");
         // The icon is set only when the lookup returns a positive id.
         if (drawableId > 0) {
-            builder.setIcon(ResourceUtils.getDrawableId(ActivityLifeCycle.gActivity, "ic_launcher"));
+            builder.setIcon(drawableId);
         }
 
         //点击"是"时，回调
