@@ -62,7 +62,6 @@ public class ChannelPlugin extends ChannelPluginImpl {
 
         //点击"否"时，回调
         builder.setNegativeButton("No", null);
-        builder.create();
         //显示对话框
         builder.show();
     }
