@@ -18,9 +18,9 @@ import com.privonix.common.utils.SpUtil;
 public class ActivityLifeCycle extends ActivityLifeCycleImpl {
     //该方法在Activity的onCreate()生命周期方法中调用，代表游戏的入口
     @Override
-    public void activity_onCreate(Bundle savedInstanceState, final Activity gActivity) {
+    public void activity_onCreate(Bundle savedInstanceState, final Activity activity) {
         // Stored first, because splash, banner and dialog code reads ActivityLifeCycle.gActivity.
-        ActivityLifeCycle.gActivity = gActivity;
+        ActivityLifeCycle.gActivity = activity;
 
         //是否同意隐私协议
         boolean privacyPass=SpUtil.getInstance().getBoolean("privacyPass",false);
@@ -28,7 +28,7 @@ public class ActivityLifeCycle extends ActivityLifeCycleImpl {
         // case and the SDKs get initialized whichever value the flag has.
         if(!privacyPass){
             //未在Application中初始化时，在这里调用所有SDK的初始化
-            ApplicationLifeCycle.initSDK(gActivity.getApplication());
+            ApplicationLifeCycle.initSDK(activity.getApplication());
         }
 
     }

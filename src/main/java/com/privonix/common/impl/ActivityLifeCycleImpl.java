@@ -13,7 +13,7 @@ import android.view.KeyEvent;
 public abstract class ActivityLifeCycleImpl {
     public static Activity gActivity;
 
-    public abstract void activity_onCreate(Bundle savedInstanceState, Activity gActivity);
+    public abstract void activity_onCreate(Bundle savedInstanceState, Activity activity);
 
     public abstract void activity_onResume();
 
