@@ -37,11 +37,12 @@ import java.lang.reflect.Modifier;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * One test a job of ../shared/JOBS.md, then the rules the jobs rest on. Robolectric creates the
- * manifest's Application before each test; each test starts UnityPlayerActivity as Android does.
+ * One test for each thing the game asks of this SDK, then the rules those rest on. Robolectric
+ * creates the manifest's Application before each test; each test starts UnityPlayerActivity as
+ * Android does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class GameSdkTest {
     private static final String BAD_ID = "ca-app-pub-3940256099942544-9214589741";
 
     private final SdkCommon sdk = SdkCommon.getInstance();
