@@ -32,7 +32,7 @@ public class ApplicationLifeCycle extends ApplicationLifeCycleImpl {
     public static void initSDK(Application application){
         SdkCommon.getInstance().mUmengPluginImpl.init();
         AdPlugin.initPos();
-        MobileAds.initialize(application, initializationStatus -> Log.d("hjc_ad","onInitializationComplete " +initializationStatus.getAdapterStatusMap().toString()));
+        MobileAds.initialize(application, initializationStatus -> Log.d("hjc_ad","onInitializationComplete " +initializationStatus.getAdapterStatusMap()));
     }
 
     //该方法在Application的attachBaseContext方法中调用
